@@ -1,0 +1,98 @@
+package fr.belnovia.psi.Views;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.util.AttributeSet;
+
+public class JustifyTextView extends PSTextView {
+
+    public JustifyTextView(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    private int mViewWidth = 0;
+    private int baseline;
+
+    /**
+     * Draws one line character by character, spreading the leftover width (view width minus
+     * natural width) between characters.
+     */
+    private void drawJustifiedLine(final Canvas canvas, final int start, final String line, final float lineWidth) {
+        float x = 0;
+        String line_ = line;
+        // An indented line gets two drawn spaces at the left edge, and the rest starts at
+        // character index 3.
+        if (isIndented(start, line)) {
+            canvas.drawText("  ", 0, baseline, getPaint());
+            x += StaticLayout.getDesiredWidth("  ", getPaint());
+            line_ = line.substring(3);
+        }
+
+        // Gap per character, e.g. width 300, line width 250, 10 characters: 50 / 10 - 1 = 4 px.
+        float wordSpacing = (mViewWidth - lineWidth) / line_.length() - 1;
+        for (int counter = 0; counter < line_.length(); counter++) {
+            String character = String.valueOf(line_.charAt(counter));
+            float charWidth = StaticLayout.getDesiredWidth(character, getPaint());
+
+            canvas.drawText(character, x, baseline, getPaint());
+            x += charWidth + wordSpacing;
+        }
+    }
+
+    private boolean isIndented(final int startOffset, final String line) {
+        // More than three characters are needed so that substring(3) leaves at least one.
+        if (line.length() > 3 && line.charAt(0) == ' ' && line.charAt(1) == ' ') {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    private boolean isJustifiableLine(final String line) {
+        // Empty lines and lines ending in a newline are drawn as they are, so paragraph ends stay
+        // left-aligned.
+        if (line.length() == 0 || line.charAt(line.length() - 1) == '\n') {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    protected void onDraw(final Canvas canvas) {
+        TextPaint textPaint = this.getPaint();
+        textPaint.setColor(this.getCurrentTextColor());
+        textPaint.drawableState = getDrawableState();
+
+        // Target width that justified lines are spread to.
+        mViewWidth = this.getMeasuredWidth();
+
+        String text = (String) this.getText();
+        baseline = 0;
+        // The first baseline sits one text size below the top.
+        baseline += this.getTextSize();
+
+        final Layout layout = this.getLayout();
+        // Line breaks come from the TextView's own layout, so wrapping matches the normal layout.
+        for (int counter = 0; counter < layout.getLineCount(); counter++) {
+            final int lineStart = layout.getLineStart(counter);
+            final int lineEnd = layout.getLineEnd(counter);
+            final String line = text.substring(lineStart, lineEnd);
+            final float lineWidth = StaticLayout.getDesiredWidth(text, lineStart, lineEnd, getPaint());
+            if (isJustifiableLine(line))
+                drawJustifiedLine(canvas, lineStart, line, lineWidth);
+            else
+                canvas.drawText(line, 0, baseline, textPaint);
+            // Each following line moves down one line height.
+            baseline += getLineHeight();
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+    }
+}

@@ -1,16 +1,16 @@
 package fr.belnovia.psi.Activities;
 
-import android.support.v4.view.ea;
+import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
 
-class RupteurPsiPageListener extends ea {
+class RupteurPsiPageListener extends ViewPager.SimpleOnPageChangeListener {
     final RupteurPsiActivity activity;
 
     RupteurPsiPageListener(RupteurPsiActivity activity) { this.activity = activity; }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         Log.i("info", String.format("%s", position));
 
         // Once more than half way past page 0, or on page 1, only the left arrow shows; otherwise

@@ -77,12 +77,12 @@ public class HypothesesAdapter extends BaseAdapter {
              holder = (ViewHolder) convertView.getTag();
 
         }
-            holder.titleTextView.setText(record.label);
-            holder.subtitleTextView.setText(record.text);
+            holder.titleTextView.setText(record.sectionTitle);
+            holder.subtitleTextView.setText(record.subtitle);
 
-        holder.descriptionTextView.setText(record.notes);
-        // record.size is used as a drawable resource id, so it must hold a valid one.
-        holder.imageDescription.setImageResource(record.size);
+        holder.descriptionTextView.setText(record.text);
+        // record.imageResId is used as a drawable resource id, so it must hold a valid one.
+        holder.imageDescription.setImageResource(record.imageResId);
 
 
         // Visibility is set on every bind because a recycled row keeps its previous state. Rows 0,

@@ -5,10 +5,10 @@ public class Record {
   
   /** to distinguish one from another */
   public int index = instances;
-  public String label = "";
+  public String sectionTitle = "";
   public String text = "";
-  public String notes = "";
-  public int size = 0;
+  public String subtitle = "";
+  public int imageResId = 0;
   
   /**
    * Field initializers run before this body, so the first Record gets index 0.

@@ -55,5 +55,8 @@ public class MainActivity extends PSActivity implements View.OnClickListener {
         hypothesesButton.setOnClickListener(this);
         contacterButton.setOnClickListener(this);
         rupteurButton.setOnClickListener(this);
+        rupteurIcon.setOnClickListener(this);
+        hypothesesIcon.setOnClickListener(this);
+        contacterIcon.setOnClickListener(this);
     }
 }

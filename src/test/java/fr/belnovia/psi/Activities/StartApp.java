@@ -1,4 +1,4 @@
-package fr.belnovia.psi;
+package fr.belnovia.psi.Activities;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +15,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -33,9 +32,9 @@ public class StartApp {
     public void start() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("fr.belnovia.psi");
-        Activity launcher = open(launch);
+        Activity launcher = Screens.open(launch);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        Activity screen = open(shadowOf(launcher).getNextStartedActivity());
+        Activity screen = Screens.follow(launcher);
         System.out.println("Screen shown: " + screen.getClass().getSimpleName());
 
         View decor = screen.getWindow().getDecorView();
@@ -51,11 +50,5 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture of the screen: " + png.getAbsolutePath());
-    }
-
-    private static Activity open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

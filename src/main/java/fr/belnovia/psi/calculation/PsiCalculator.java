@@ -245,6 +245,8 @@ public class PsiCalculator extends PsiDataTables {
      * "DF6/2".
      */
     public String getDfLabel(int index, double value) {
+        // The tables hold floats: compare at their precision, so a value typed as an entry matches it.
+        value = (float) value;
     	
     	String label = "";
     	int n = 0;
@@ -300,6 +302,8 @@ public class PsiCalculator extends PsiDataTables {
      * other than 18, 20 or 22 returns "Ki30".
      */
     public String getKiLabel(int index, String material, double value) {
+        // The tables hold floats: compare at their precision, so a value typed as an entry matches it.
+        value = (float) value;
 
         String label = "";
         int n = 0;
@@ -411,6 +415,8 @@ public class PsiCalculator extends PsiDataTables {
      * non-metal, 1.5 gives n = 2, "K30".
      */
     public String getKLabel(int index, String material, double value) {
+        // The tables hold floats: compare at their precision, so a value typed as an entry matches it.
+        value = (float) value;
         int n = 0;
         boolean possib = true;
         String label = "";

@@ -41,6 +41,7 @@ public class PsiCalculatorTest {
         assertEquals("DF6/5", calc.getDfLabel(22, 5.5));
         assertEquals("DF6/10", calc.getDfLabel(18, 8.22));
         assertEquals(NONE, calc.getDfLabel(18, 8.23));
+        assertEquals("DF6/3", calc.getDfLabel(20, 4.35));
         assertEquals("DF6/10", calc.getDfLabel(20, 7.98));
         assertEquals(NONE, calc.getDfLabel(20, 8.0));
         assertEquals("DF6/10", calc.getDfLabel(22, 7.76));
@@ -64,6 +65,7 @@ public class PsiCalculatorTest {
         assertEquals("Ki50", calc.getKiLabel(22, "metal", 2.25));
         assertEquals("Ki55", calc.getKiLabel(22, "beton", 2.25));
         assertEquals("Ki30", calc.getKiLabel(22, "metal", 1.0));
+        assertEquals("Ki90", calc.getKiLabel(18, "metal", 2.6));
         assertEquals("Ki90", calc.getKiLabel(18, "beton", 2.44));
         assertEquals(NONE, calc.getKiLabel(18, "beton", 2.45));
         assertEquals("Ki90", calc.getKiLabel(20, "beton", 2.69));
@@ -90,6 +92,7 @@ public class PsiCalculatorTest {
         assertEquals(NONE, calc.getKLabel(18, "metal", 2.41));
         assertEquals("K80", calc.getKLabel(20, "beton", 2.4));
         assertEquals(NONE, calc.getKLabel(20, "beton", 2.41));
+        assertEquals("K80", calc.getKLabel(25, "beton", 2.8));
         assertEquals("K80", calc.getKLabel(25, "metal", 2.9));
         assertEquals(NONE, calc.getKLabel(25, "metal", 2.91));
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -26,8 +25,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J4 acrotères, J5 floor slab, J6 balconies K and Ki: each opened from the configuration screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,17 +60,6 @@ public class CalculatorsTest {
         assertEquals(psiText, ((TextView) screen.findViewById(psi)).getText().toString());
     }
 
-    /** The no-breaker alert shows with the given button; it is then dismissed. */
-    private static void assertNoBreakerAlert(int button) {
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(alert.isShowing());
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.pas_de_rupteur_maj),
-                shadowOf(alert).getTitle().toString());
-        assertEquals(RuntimeEnvironment.getApplication().getString(button),
-                alert.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
-        alert.dismiss();
-    }
-
     private static void pick(NumberPicker picker, int value) {
         int old = picker.getValue();
         picker.setValue(value);
@@ -96,7 +82,7 @@ public class CalculatorsTest {
         enter(a, R.id.a_hauteur_edit_text, "0.6");
         assertShown(a, entraxe, "Entraxe =\n 2.00 m", psi, "ψ = 0.18 W/(m.K)");
         enter(a, R.id.a_hauteur_edit_text, "1.6");
-        assertNoBreakerAlert(R.string.essayer_hauteur_diff);
+        Screens.assertAlert(R.string.pas_de_rupteur_maj, R.string.essayer_hauteur_diff);
         assertShown(a, entraxe, "Entraxe =\n 2.00 m", psi, "ψ = 0.18 W/(m.K)");
     }
 
@@ -120,7 +106,7 @@ public class CalculatorsTest {
         click(df, R.id.dalle_radio_third);
         assertShown(df, model, "Modèle\n DF6/7", psi, "ψ = 0.24 W/(m.K)");
         enter(df, R.id.df_edittext_dalle, "8");
-        assertNoBreakerAlert(R.string.essayer_portee_diff);
+        Screens.assertAlert(R.string.pas_de_rupteur_maj, R.string.essayer_portee_diff);
         assertShown(df, model, "Modèle\n DF6/7", psi, "ψ = 0.00 W/(m.K)");
     }
 
@@ -143,7 +129,7 @@ public class CalculatorsTest {
         click(ki, R.id.activity_ki_radio_18);
         assertShown(ki, model, "Modèle\nKi90", psi, "ψ = 0.35 W/(m.K)");
         click(ki, R.id.activity_ki_radio_lourd);
-        assertNoBreakerAlert(R.string.essayer_portee_diff);
+        Screens.assertAlert(R.string.pas_de_rupteur_maj, R.string.essayer_portee_diff);
         assertShown(ki, model, "Pas de rupteur disponible", psi, "ψ = 0.00 W/(m.K)");
     }
 
@@ -171,7 +157,7 @@ public class CalculatorsTest {
         click(k, R.id.activity_ki_radio_leger);
         assertShown(k, model, "Modèle\nK70", psi, "ψ = 0.41 W/(m.K)");
         enter(k, R.id.activity_ki_edittext, "3");
-        assertNoBreakerAlert(R.string.essayer_portee_diff);
+        Screens.assertAlert(R.string.pas_de_rupteur_maj, R.string.essayer_portee_diff);
         assertShown(k, model, "Pas de rupteur disponible", psi, "ψ = 0.00 W/(m.K)");
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -24,7 +23,6 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J3 configuration: variant, pager, info and the rupteur buttons that open the calculators. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,11 +82,7 @@ public class ConfigurationTest {
     public void itiOnTheSlabPageWithoutTheSeismicSwitchAlertsAndStays() throws Exception {
         RupteurPsiActivity screen = Screens.open(RupteurPsiActivity.class);
         assertNull(next(screen, R.id.rupteurImageButton));
-        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(alert.isShowing());
-        assertEquals(screen.getString(R.string.verif_sismicite), shadowOf(alert).getTitle().toString());
-        assertEquals(screen.getString(R.string.continue_action),
-                alert.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        Screens.assertAlert(R.string.verif_sismicite, R.string.continue_action);
     }
 
     @Test

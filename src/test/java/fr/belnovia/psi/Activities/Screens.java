@@ -1,12 +1,17 @@
 package fr.belnovia.psi.Activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Opens screens the way the app joins them: the intent one screen started becomes the next one.
@@ -36,6 +41,17 @@ final class Screens {
 
     /** Opens the given screen with a plain intent, as PSActivity's open methods do. */
     static <T extends Activity> T open(Class<T> type) throws ClassNotFoundException {
-        return type.cast(open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type)));
+        return type.cast(open(new Intent(RuntimeEnvironment.getApplication(), type)));
+    }
+
+    /** PSActivity's alert shows with the given title and button; it is then dismissed. */
+    static void assertAlert(int title, int button) {
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(alert.isShowing());
+        assertEquals(RuntimeEnvironment.getApplication().getString(title),
+                shadowOf(alert).getTitle().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(button),
+                alert.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        alert.dismiss();
     }
 }

@@ -37,11 +37,16 @@ public class AActivity extends PSActivity implements View.OnKeyListener  {
 
     final void updateResults() {
 
-		// Blank input returns without touching the result views, so the previous results stay on
-		// screen.
+		// Blank input, or input that is no number such as a lone ".", returns without touching
+		// the result views, so the previous results stay on screen.
 		if(heightEditText.getText() == null || heightEditText.getText().toString().equals(""))
 			return;
-		double height = Double.parseDouble(heightEditText.getText().toString());
+		double height;
+		try {
+			height = Double.parseDouble(heightEditText.getText().toString());
+		} catch (NumberFormatException e) {
+			return;
+		}
 
 		String texte = "";
 		String acces = "";

@@ -56,10 +56,16 @@ public class DFActivity extends PSActivity implements View.OnKeyListener {
         // explicitly as this.zone.
         int zone = this.porteurIndex;
         double psi=0;
-        // Blank input returns early, so neither result view changes.
+        // Blank input, or input that is no number such as a lone ".", returns early, so neither
+        // result view changes.
         if(dalleEditText.getText() == null || dalleEditText.getText().toString().equals(""))
             return;
-        double value = Double.parseDouble(dalleEditText.getText().toString());
+        double value;
+        try {
+            value = Double.parseDouble(dalleEditText.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         String label = calculator.getDfLabel(zone, value);
 

@@ -65,13 +65,18 @@ public class KKIActivity extends PSActivity implements View.OnClickListener, Vie
 
 
     /**
-     * Recomputes the model and psi from the current selections. If the field is empty, the last
-     * shown result stays as it was.
+     * Recomputes the model and psi from the current selections. If the field is empty or holds
+     * no number, such as a lone ".", the last shown result stays as it was.
      */
     void calculate() {
         if ( !inputField.getText().toString().equals("")) {
 
-            double externalDepth = Double.valueOf(inputField.getText().toString());
+            double externalDepth;
+            try {
+                externalDepth = Double.valueOf(inputField.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             double psiResult;
             String model;
             if (type.equals("Ki")) {

@@ -14,18 +14,19 @@ public abstract class BounceLinearLayout extends LinearLayout {
     public BounceLinearLayout(Context context) {
         super(context);
         this.context = context;
-        // Only this constructor sets bounceDistance; the XML constructors leave it at 0.
         computeBounceDistance();
     }
 
     public BounceLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        computeBounceDistance();
     }
 
     public BounceLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
+        computeBounceDistance();
     }
 
     private void computeBounceDistance() {

@@ -24,15 +24,15 @@ public class JustifyTextView extends PSTextView {
         float x = 0;
         String line_ = line;
         // An indented line gets two drawn spaces at the left edge, and the rest starts at
-        // character index 3.
+        // character index 2.
         if (isIndented(start, line)) {
             canvas.drawText("  ", 0, baseline, getPaint());
             x += StaticLayout.getDesiredWidth("  ", getPaint());
-            line_ = line.substring(3);
+            line_ = line.substring(2);
         }
 
-        // Gap per character, e.g. width 300, line width 250, 10 characters: 50 / 10 - 1 = 4 px.
-        float wordSpacing = (mViewWidth - lineWidth) / line_.length() - 1;
+        // Gap between characters, e.g. width 300, line width 250, 10 characters: 50 / 9 = 5.6 px.
+        float wordSpacing = (mViewWidth - lineWidth) / (line_.length() - 1);
         for (int counter = 0; counter < line_.length(); counter++) {
             String character = String.valueOf(line_.charAt(counter));
             float charWidth = StaticLayout.getDesiredWidth(character, getPaint());
@@ -43,7 +43,7 @@ public class JustifyTextView extends PSTextView {
     }
 
     private boolean isIndented(final int startOffset, final String line) {
-        // More than three characters are needed so that substring(3) leaves at least one.
+        // More than three characters are needed so that substring(2) leaves at least two.
         if (line.length() > 3 && line.charAt(0) == ' ' && line.charAt(1) == ' ') {
             return true;
         } else {
@@ -82,7 +82,8 @@ public class JustifyTextView extends PSTextView {
             final int lineEnd = layout.getLineEnd(counter);
             final String line = text.substring(lineStart, lineEnd);
             final float lineWidth = StaticLayout.getDesiredWidth(text, lineStart, lineEnd, getPaint());
-            if (isJustifiableLine(line))
+            // The text's last line ends its last paragraph, so it stays left-aligned too.
+            if (isJustifiableLine(line) && counter < layout.getLineCount() - 1)
                 drawJustifiedLine(canvas, lineStart, line, lineWidth);
             else
                 canvas.drawText(line, 0, baseline, textPaint);

@@ -162,7 +162,7 @@ public class CalculatorsTest {
     }
 
     @Test
-    public void eachCalculatorKeepsResultsOnBlankClearsOnFocusScrollsDownAndOpensHypotheses()
+    public void eachCalculatorKeepsResultsOnBlankOrPointClearsOnFocusScrollsDownAndOpensHypotheses()
             throws Exception {
         Activity a = configure(false, 0, false);
         pick((NumberPicker) a.findViewById(R.id.type_acroter_picker), 0);
@@ -182,6 +182,8 @@ public class CalculatorsTest {
             enter(screen, field, "1.3");
             String shown = model.getText().toString();
             enter(screen, field, "");
+            assertEquals(shown, model.getText().toString());
+            enter(screen, field, ".");
             assertEquals(shown, model.getText().toString());
 
             ScrollView scroll = screen.findViewById((Integer) s[2]);

@@ -2,9 +2,13 @@ package fr.belnovia.psi.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import android.text.Layout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -14,11 +18,13 @@ import android.widget.TextView;
 import fr.belnovia.psi.R;
 import fr.belnovia.psi.model.Record;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J7 hypotheses. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +87,53 @@ public class HypothesesTest {
             ListView list = Screens.follow(home).findViewById(R.id.listView_hypotheses);
             assertEquals(index, list.getFirstVisiblePosition());
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void descriptionsFillWrappedLinesToTheRightEdgeAndLeaveTheLastLineAsItIs()
+            throws Exception {
+        MainActivity home = Screens.open(MainActivity.class);
+        home.findViewById(R.id.button_hypotheses).performClick();
+        ListView list = Screens.follow(home).findViewById(R.id.listView_hypotheses);
+        View row = list.getAdapter().getView(1, null, list);
+        TextView description = row.findViewById(R.id.description_text_view);
+        String text = "  Les valeurs sont données pour des rupteurs posés selon les règles de"
+                + " l'art, avec une dalle de béton armé continue sur toute la longueur du balcon";
+        description.setText(text);
+        row.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+        Layout layout = description.getLayout();
+        int last = layout.getLineCount() - 1;
+        assertTrue(last >= 2);
+
+        // Each drawn piece of text, with where it starts and ends.
+        List<String> pieces = new ArrayList<>();
+        List<float[]> spans = new ArrayList<>();
+        description.draw(new Canvas() {
+            @Override
+            public void drawText(String piece, float x, float y, Paint paint) {
+                pieces.add(piece);
+                spans.add(new float[] {x, x + paint.measureText(piece), y});
+            }
+        });
+        int width = description.getWidth();
+        int drawn = 0;
+        for (int line = 0; line < last; line++) {
+            StringBuilder shown = new StringBuilder();
+            float end = 0;
+            for (; drawn < pieces.size() && spans.get(drawn)[2] == spans.get(0)[2]
+                    + line * description.getLineHeight(); drawn++) {
+                shown.append(pieces.get(drawn));
+                end = spans.get(drawn)[1];
+            }
+            assertEquals(text.substring(layout.getLineStart(line), layout.getLineEnd(line)),
+                    shown.toString());
+            assertEquals(width, end, 1);
+        }
+        assertEquals(drawn + 1, pieces.size());
+        assertEquals(text.substring(layout.getLineStart(last)), pieces.get(drawn));
+        assertEquals(0, spans.get(drawn)[0], 0);
     }
 }

@@ -16,15 +16,15 @@ public class PsiCalculator extends PsiDataTables {
      * Strings are matched exactly. A combination matching no branch, such as "accessible" with
      * another material, returns 0.
      */
-    public double computeFactor(double thickness, String accessibility, String material, String situation) {
+    public double computeFactor(double height, String accessibility, String material, String situation) {
 
         double value = 0;
 
         int index;
 
-        // Stops at the first threshold at or above thickness, capped at the last column. Thickness
-        // 1.3 gives index 4 (1.5); anything above 1.75 gives 5.
-        for (index = 0; thickness > kThresholds[index] && index < kThresholds.length - 1; index++) ;
+        // Stops at the first threshold at or above height, capped at the last column. Height 1.3
+        // gives index 4 (1.5); anything above 1.75 gives 5.
+        for (index = 0; height > kThresholds[index] && index < kThresholds.length - 1; index++) ;
 
         if (accessibility.equals("accessible") && material.equals("beton")){
 
@@ -60,7 +60,7 @@ public class PsiCalculator extends PsiDataTables {
     }
 
     /**Returns the Ki table value for the given label and model size. Unknown labels or sizes use the first entry.*/
-    public double getKiValue(String label, int size, String usualthickness) {
+    public double getKiValue(String label, int size, String wall) {
 
         // Unknown labels fall back to column 0, unknown sizes to row 0, as in getKValue.
         int index = 0;
@@ -96,7 +96,7 @@ public class PsiCalculator extends PsiDataTables {
             value = kiFactorTable()[modelIndex][index];
 
             // Masonry lowers the value by 5%: 0.30 becomes 0.285.
-            if (usualthickness.equals("ma\u00e7onnerie")){
+            if (wall.equals("ma\u00e7onnerie")){
 
                 value = value * 0.95;
             }
@@ -190,7 +190,7 @@ public class PsiCalculator extends PsiDataTables {
      * No fallback here: an unknown label or size makes indexOf return -1, and the array access
      * then throws ArrayIndexOutOfBoundsException.
      */
-    public double getDfValue(String level, String label, int size, String usualthickness, double maxDepth)
+    public double getDfValue(String level, String label, int size, String wall, double maxDepth)
     {
     	double value = 0;
     	
@@ -207,7 +207,7 @@ public class PsiCalculator extends PsiDataTables {
     		// Only an exact depth of 5 adds 5%. Masonry then takes 10% off on L8, versus 5% on L9
     		// and L10. Example: 0.19 becomes about 0.180.
     		if (maxDepth == 5) value = value * 1.05;
-        	if (usualthickness.equals("ma\u00e7onnerie")) value = value * 0.90;
+        	if (wall.equals("ma\u00e7onnerie")) value = value * 0.90;
     		}else {
     		value = 100;
     		}
@@ -221,7 +221,7 @@ public class PsiCalculator extends PsiDataTables {
     		
     		value = dfL9Table()[modelIndex][index];
     		
-    	if (usualthickness.equals("ma\u00e7onnerie")) value = value * 0.95;
+    	if (wall.equals("ma\u00e7onnerie")) value = value * 0.95;
 		}
     	 	
     	if (level.equals("L10"))
@@ -232,7 +232,7 @@ public class PsiCalculator extends PsiDataTables {
     		
     		value = dfL10Table()[modelIndex][index];
     		
-    	if (usualthickness.equals("ma\u00e7onnerie")) value = value * 0.95;
+    	if (wall.equals("ma\u00e7onnerie")) value = value * 0.95;
 		}
     	
     	this.lastValue = (float) value;
@@ -241,17 +241,17 @@ public class PsiCalculator extends PsiDataTables {
 
     /**
      * A value above the table's last depth gives noRupteurText. Otherwise the first depth at or
-     * above it decides: index 20 with 5.0 gives n = 2, "DF6/4". Any other index leaves n = 0,
-     * "DF6/2".
+     * above it decides: thickness 20 with 5.0 gives n = 2, "DF6/4". Any other thickness leaves
+     * n = 0, "DF6/2".
      */
-    public String getDfLabel(int index, double value) {
+    public String getDfLabel(int thickness, double value) {
         // The tables hold floats: compare at their precision, so a value typed as an entry matches it.
         value = (float) value;
     	
     	String label = "";
     	int n = 0;
         		
-        if (index == 18)
+        if (thickness == 18)
         {
         	if (value > dfDepthsA[dfDepthsA.length-1]){
             	label = noRupteurText;
@@ -265,7 +265,7 @@ public class PsiCalculator extends PsiDataTables {
         	}
         }
 
-        if (index == 20)
+        if (thickness == 20)
         {
         	if (value > dfDepthsB[dfDepthsB.length-1]){
             	label = noRupteurText;
@@ -277,7 +277,7 @@ public class PsiCalculator extends PsiDataTables {
         	}
         }
 
-        if (index == 22)
+        if (thickness == 22)
         {
         	if (value > dfDepthsC[dfDepthsC.length-1]){
             	label = noRupteurText;
@@ -298,23 +298,23 @@ public class PsiCalculator extends PsiDataTables {
     }
 
     /**
-     * Metal uses the first table of each pair. Index 18, metal, 2.1 gives n = 2, "Ki55". An index
-     * other than 18, 20 or 22 returns "Ki30".
+     * Metal uses the first table of each pair. Thickness 18, metal, 2.1 gives n = 2, "Ki55". A
+     * thickness other than 18, 20 or 22 returns "Ki30".
      */
-    public String getKiLabel(int index, String material, double value) {
+    public String getKiLabel(int thickness, String material, double value) {
         // The tables hold floats: compare at their precision, so a value typed as an entry matches it.
         value = (float) value;
 
         String label = "";
         int n = 0;
-        boolean possib = true;
+        boolean possible = true;
 
-        if (index == 18)
+        if (thickness == 18)
         {
         	if (material.equals("metal")) {
             	if (value > kiCoefA[kiCoefA.length-1]) {
                 	label = noRupteurText;
-                	possib = false;
+                	possible = false;
                 	n = 0;
             	}else {
             	while (value > kiCoefA[n]) {
@@ -324,7 +324,7 @@ public class PsiCalculator extends PsiDataTables {
             }else{
             	if (value > kiCoefB[kiCoefB.length-1]) {
                 	label = noRupteurText;
-                	possib = false;
+                	possible = false;
                 	n = 0;
             	}else {
             	while (value > kiCoefB[n]) {
@@ -334,12 +334,12 @@ public class PsiCalculator extends PsiDataTables {
             }
         }
         
-        if (index == 20)
+        if (thickness == 20)
         {
         	if (material.equals("metal")) {
             	if (value > kiCoefC[kiCoefC.length-1]) {
                 	label = noRupteurText;
-                	possib = false;
+                	possible = false;
             	}else {
             	while (value > kiCoefC[n]) {
                     n++;
@@ -348,7 +348,7 @@ public class PsiCalculator extends PsiDataTables {
             }else{
             	if (value > kiCoefD[kiCoefD.length-1]) {
                 	label = noRupteurText;
-                	possib = false;
+                	possible = false;
             	}else {
             	while (value > kiCoefD[n]) {
                     n++;
@@ -357,12 +357,12 @@ public class PsiCalculator extends PsiDataTables {
             }
         }
         
-        if (index == 22)
+        if (thickness == 22)
         {
         	if (material.equals("metal")) {
             	if (value > kiCoefE[kiCoefE.length-1]) {
                 	label = noRupteurText;
-                	possib = false;
+                	possible = false;
             	}else {
             	while (value > kiCoefE[n]) {
                     n++;
@@ -371,7 +371,7 @@ public class PsiCalculator extends PsiDataTables {
             }else{
             	if (value > kiCoefF[kiCoefF.length-1]) {
                 	label = noRupteurText;
-                	possib = false;
+                	possible = false;
             	}else {
             	while (value > kiCoefF[n]) {
                     n++;
@@ -380,7 +380,7 @@ public class PsiCalculator extends PsiDataTables {
             }
         }
 
-        if (possib) {
+        if (possible) {
             label = kiLabels[n];
         }
 
@@ -411,22 +411,22 @@ public class PsiCalculator extends PsiDataTables {
 
 
     /**
-     * The third table pair is selected by index 25, unlike 22 in the Df and Ki lookups. Index 20,
-     * non-metal, 1.5 gives n = 2, "K30".
+     * The third table pair is selected by thickness 25, unlike 22 in the Df and Ki lookups.
+     * Thickness 20, non-metal, 1.5 gives n = 2, "K30".
      */
-    public String getKLabel(int index, String material, double value) {
+    public String getKLabel(int thickness, String material, double value) {
         // The tables hold floats: compare at their precision, so a value typed as an entry matches it.
         value = (float) value;
         int n = 0;
-        boolean possib = true;
+        boolean possible = true;
         String label = "";
         
-        if (index == 18)
+        if (thickness == 18)
         {
         	if (material.equals("metal")) {
             	if (value > kFactorA[kFactorA.length-1]) {
                 	label = noRupteurText;         
-                	possib = false;	
+                	possible = false;	
                 	n= 0;
             	}else {
             	while (value > kFactorA[n]) {
@@ -436,7 +436,7 @@ public class PsiCalculator extends PsiDataTables {
             }else{
             	if (value > kFactorB[kFactorB.length-1]) {
                 	label = noRupteurText;
-                	possib = false;
+                	possible = false;
                 	n=0;
             	}else {
             	while (value > kFactorB[n]) {
@@ -446,12 +446,12 @@ public class PsiCalculator extends PsiDataTables {
             }
         }
         
-        if (index == 20)
+        if (thickness == 20)
         {
         	if (material.equals("metal")) {
             	if (value > kFactorC[kFactorC.length-1]) {
                 	label = noRupteurText;
-                	possib = false;
+                	possible = false;
             	}else {
             	while (value > kFactorC[n]) {
                     n++;
@@ -460,7 +460,7 @@ public class PsiCalculator extends PsiDataTables {
             }else{
             	if (value > kFactorD[kFactorD.length-1]) {
                 	label = noRupteurText;
-                	possib = false;
+                	possible = false;
             	}else {
             	while (value > kFactorD[n]) {
                     n++;
@@ -469,12 +469,12 @@ public class PsiCalculator extends PsiDataTables {
             }
         }
         
-        if (index == 25)
+        if (thickness == 25)
         {
         	if (material.equals("metal")) {
             	if (value > kFactorE[kFactorE.length-1]) {
                 	label = noRupteurText;
-                	possib = false;
+                	possible = false;
             	}else {
             	while (value > kFactorE[n]) {
                     n++;
@@ -483,7 +483,7 @@ public class PsiCalculator extends PsiDataTables {
             }else{
             	if (value > kFactorF[kFactorF.length-1]) {
                 	label = noRupteurText;
-                	possib = false;
+                	possible = false;
             	}else {
             	while (value > kFactorF[n]) {
                     n++;
@@ -492,7 +492,7 @@ public class PsiCalculator extends PsiDataTables {
             }
         }
         
-        if (possib) {
+        if (possible) {
             label = kLabels[n];
         }
         this.lastText = label;

@@ -9,8 +9,8 @@ public class PsiDataTables {
     /** Association of cells of the first column (depths) for the tables A,B and C*/
 	public float[] dfDepthsA = {0, 4.5f, 5.8f, 6.35f, 7.35f, 8.22f};
     /**
-     * getDfLabel reads table A for index 18, B for 20 and C for 22. Each table must stay ascending
-     * and as long as dfLabels, since a position found here indexes dfLabels.
+     * getDfLabel reads table A for thickness 18, B for 20 and C for 22. Each table must stay
+     * ascending and as long as dfLabels, since a position found here indexes dfLabels.
      */
     public float[] dfDepthsB = {0, 4.35f, 5.64f, 6.18f, 7.14f, 7.98f};
     public float[] dfDepthsC = {0, 4.21f, 5.49f, 6.01f, 6.94f, 7.76f};
@@ -22,7 +22,7 @@ public class PsiDataTables {
     /**Coefficients for Ki*/
     public float[] kiCoefA = {1.7f, 2.0f, 2.22f, 2.35f, 2.6f};
     /**
-     * A/B serve index 18, C/D index 20 and E/F index 22 in getKiLabel, metal taking the first of
+     * A/B serve thickness 18, C/D 20 and E/F 22 in getKiLabel, metal taking the first of
      * each pair. Each must be ascending with kiLabels' five entries.
      */
     public float[] kiCoefB = {1.55f, 1.85f, 2.06f, 2.2f, 2.44f};
@@ -37,8 +37,8 @@ public class PsiDataTables {
     /**Coefficients for K.*/
     public float[] kFactorA = {0.9f, 1.4f, 1.7f, 1.85f, 2.1f, 2.2f, 2.3f, 2.4f};
     /**
-     * Same pairing as Ki, but E/F serve index 25 in getKLabel. Each needs kLabels' eight entries,
-     * ascending.
+     * Same pairing as Ki, but E/F serve thickness 25 in getKLabel. Each needs kLabels' eight
+     * entries, ascending.
      */
     public float[] kFactorB = {0.8f, 1.25f, 1.55f, 1.7f, 1.95f, 2.05f, 2.15f, 2.2f};
     public float[] kFactorC = {1.0f, 1.5f, 1.85f, 2.0f, 2.3f, 2.4f, 2.5f, 2.55f};

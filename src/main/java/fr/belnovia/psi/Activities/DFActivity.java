@@ -28,15 +28,15 @@ public class DFActivity extends PSActivity implements View.OnKeyListener {
     TextView psiTextView;
     PsiCalculator calculator;
     String dalleType;
-    String zone;
+    String wall;
     /**
      * Set through the segmented-group listeners. updateResult uses it both directly and multiplied
      * by 10.
      */
-    int porteurIndex;
+    int dalleThickness;
 
     private void setupDalleGroup() {
-        dalleGroup.setOnCheckedChangeListener(new DFActivityValueListener(this));
+        dalleGroup.setOnCheckedChangeListener(new DFActivityDalleListener(this));
     }
 
     private void setupPorteurGroup() {
@@ -52,9 +52,6 @@ public class DFActivity extends PSActivity implements View.OnKeyListener {
     }
 
     final void updateResult() {
-        // This local int hides the String field zone. The field is still passed to getDfValue
-        // explicitly as this.zone.
-        int zone = this.porteurIndex;
         double psi=0;
         // Blank input, or input that is no number such as a lone ".", returns early, so neither
         // result view changes.
@@ -67,7 +64,7 @@ public class DFActivity extends PSActivity implements View.OnKeyListener {
             return;
         }
 
-        String label = calculator.getDfLabel(zone, value);
+        String label = calculator.getDfLabel(dalleThickness, value);
 
         // The calculator's label must equal this string resource exactly for the no-rupteur case
         // to be recognised.
@@ -77,8 +74,8 @@ public class DFActivity extends PSActivity implements View.OnKeyListener {
 
             rupteurTextView.setText("Modèle\n " + label);
 
-            // The porteur index is scaled by 10, so index 2 is passed as 20.
-            psi = calculator.getDfValue(this.dalleType,calculator.lastText, zone*10, this.zone,3);
+            // The thickness is scaled by 10, so 20 is passed as 200.
+            psi = calculator.getDfValue(this.dalleType,calculator.lastText, dalleThickness*10, this.wall,3);
         }
 
         // On the no-rupteur path psi stays 0, so "ψ = 0.00" is shown while the model view keeps
@@ -113,7 +110,7 @@ public class DFActivity extends PSActivity implements View.OnKeyListener {
         dalleEditText.setOnFocusChangeListener(new DFActivityFocusListener(this));
 
         // The listeners are attached before these check() calls, so the initial selections go
-        // through them and set dalleType, zone and porteurIndex.
+        // through them and set dalleType, wall and dalleThickness.
         this.dalleGroup.check(R.id.dalle_radio_second);
         this.porteurGroup.check(R.id.porteur_radio_first);
         this.plancheurGroup.check(R.id.plancher_radio_second);

@@ -14,7 +14,7 @@ class DFActivityMaconnerieListener implements RadioGroup.OnCheckedChangeListener
         // Only the child position counts: index 1 sets "maçonnerie", any other sets an empty
         // string. Reordering the buttons changes this.
         int index = activity.porteurGroup.indexOfChild(checkedButton);
-        activity.zone = index == 1 ? "maçonnerie" : "";
+        activity.wall = index == 1 ? "maçonnerie" : "";
         activity.updateResult();
     }
 }

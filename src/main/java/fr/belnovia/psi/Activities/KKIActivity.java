@@ -29,7 +29,7 @@ public class KKIActivity extends PSActivity implements View.OnClickListener, Vie
 
     EditText inputField;
 
-    private SegmentedGroup powerGroup;
+    private SegmentedGroup thicknessGroup;
     private SegmentedGroup materialGroup;
     private SegmentedGroup wallGroup;
     private SegmentedGroup levelGroup;
@@ -44,10 +44,10 @@ public class KKIActivity extends PSActivity implements View.OnClickListener, Vie
     String type;
 
     /**
-     * Set by KKIActivityPowerListener to 18, 20, 22 or 25. The label lookup takes it as is, and
-     * the value lookup takes it times 10.
+     * Set by KKIActivityThicknessListener to 18, 20, 22 or 25. The label lookup takes it as is,
+     * and the value lookup takes it times 10.
      */
-    int power;
+    int thickness;
 
     String  material = "";
     String wall = "";
@@ -80,7 +80,7 @@ public class KKIActivity extends PSActivity implements View.OnClickListener, Vie
             double psiResult;
             String model;
             if (type.equals("Ki")) {
-                model = calculator.getKiLabel(power, material, externalDepth);
+                model = calculator.getKiLabel(thickness, material, externalDepth);
                 // A missing breaker is signalled by a label equal to the pas_de_rupteur string
                 // resource. The label and that resource must therefore match exactly, and psi then
                 // shows 0.
@@ -90,19 +90,19 @@ public class KKIActivity extends PSActivity implements View.OnClickListener, Vie
                     psiResult = 0;
                 } else { //ok
                     rupteurTextView.setText("Modèle\n" + model);
-                    // The value lookup takes power times 10 (20 becomes 200), while the label
+                    // The value lookup takes thickness times 10 (20 becomes 200), while the label
                     // lookup above takes the raw 20.
-                    psiResult = calculator.getKiValue(model, power * 10, wall);
+                    psiResult = calculator.getKiValue(model, thickness * 10, wall);
                 }
             } else { //K
-                model = calculator.getKLabel(power, material, externalDepth);
+                model = calculator.getKLabel(thickness, material, externalDepth);
                 if (model.equals(getString(R.string.pas_de_rupteur))) {
                     showAlert(false, R.string.essayer_portee_diff);
                     rupteurTextView.setText(R.string.pas_de_rupteur);
                     psiResult = 0;
                 } else { //ok
                     rupteurTextView.setText("Modèle\n" + model);
-                    psiResult = calculator.getKValue(model, level, power * 10);
+                    psiResult = calculator.getKValue(model, level, thickness * 10);
                 }
 
             }
@@ -120,13 +120,13 @@ public class KKIActivity extends PSActivity implements View.OnClickListener, Vie
     private void setupType(String strtype) {
         if (strtype.equals("K")) {
             level = "L9";
-            ImageView itemMapView = (ImageView) findViewById(R.id.schock_item_map_imageview);
-            ImageView logoMapView = (ImageView) findViewById(R.id.schock_logo_map_imageview);
+            ImageView configImageView = (ImageView) findViewById(R.id.schock_item_map_imageview);
+            ImageView rupteurImageView = (ImageView) findViewById(R.id.schock_logo_map_imageview);
             RadioButton radioType25 = (RadioButton) findViewById(R.id.activity_ki_radio_25); //Type 25 à défaut 22
-            itemMapView.setImageResource(R.drawable.img_configk);
-            logoMapView.setImageResource(R.drawable.img_rupteur_k);
-            // Only K relabels this button. KKIActivityPowerListener maps it to 25 for K and to 22
-            // otherwise, to match.
+            configImageView.setImageResource(R.drawable.img_configk);
+            rupteurImageView.setImageResource(R.drawable.img_rupteur_k);
+            // Only K relabels this button. KKIActivityThicknessListener maps it to 25 for K and to
+            // 22 otherwise, to match.
             radioType25.setText("25");
             rupteurTextView.setText("Modèle K");
             spacingGroup.setVisibility(View.GONE);   //Cacher groupe
@@ -135,8 +135,8 @@ public class KKIActivity extends PSActivity implements View.OnClickListener, Vie
         }
     }
 
-    private void listenPower() {
-        powerGroup.setOnCheckedChangeListener(new KKIActivityPowerListener(this));
+    private void listenThickness() {
+        thicknessGroup.setOnCheckedChangeListener(new KKIActivityThicknessListener(this));
     }
 
     private void listenMaterial() {
@@ -162,7 +162,7 @@ public class KKIActivity extends PSActivity implements View.OnClickListener, Vie
         type = getIntent().getStringExtra(EXTRA_KIND);
 
         scrollContainer = (ScrollView) findViewById(R.id.ki_scroll_container);
-        powerGroup = (SegmentedGroup) findViewById(R.id.ki_segmentedGroup);
+        thicknessGroup = (SegmentedGroup) findViewById(R.id.ki_segmentedGroup);
         materialGroup = (SegmentedGroup) findViewById(R.id.ki_segmentedGroup2);
         wallGroup = (SegmentedGroup) findViewById(R.id.ki_segmentedGroup3);
         levelGroup = (SegmentedGroup) findViewById(R.id.ki_segmentedGroup4);
@@ -178,15 +178,15 @@ public class KKIActivity extends PSActivity implements View.OnClickListener, Vie
 
         //Listeners
         infoButton.setOnClickListener(this);
-        // Listeners are attached before the default checks below, so the checks fill power,
+        // Listeners are attached before the default checks below, so the checks fill thickness,
         // material, wall and level through them.
-        listenPower();
+        listenThickness();
         listenMaterial();
         listenWall();
         listenLevel();
 
         //Default check
-        powerGroup.check(R.id.activity_ki_radio_20);
+        thicknessGroup.check(R.id.activity_ki_radio_20);
         materialGroup.check(R.id.activity_ki_radio_lourd);
         wallGroup.check(R.id.activity_ki_radio_mur_beton);
         levelGroup.check(R.id.activity_ki_radio_intermediaire);

@@ -4,21 +4,21 @@ import android.widget.RadioGroup;
 
 import fr.belnovia.psi.R;
 
-class KKIActivityPowerListener implements RadioGroup.OnCheckedChangeListener {
+class KKIActivityThicknessListener implements RadioGroup.OnCheckedChangeListener {
     final KKIActivity activity;
 
-    KKIActivityPowerListener(KKIActivity activity) { this.activity = activity; }
+    KKIActivityThicknessListener(KKIActivity activity) { this.activity = activity; }
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.activity_ki_radio_18) {
-            activity.power = 18;
+            activity.thickness = 18;
         } else if (checkedId == R.id.activity_ki_radio_20) {
-            activity.power = 20;
+            activity.thickness = 20;
         } else {
             // Any other id, the third button, means 25 for K and 22 for Ki, matching the label
             // setupType gives it.
-            activity.power = activity.type.equals("K") ? 25 : 22;
+            activity.thickness = activity.type.equals("K") ? 25 : 22;
         }
         activity.calculate();
     }

@@ -44,15 +44,15 @@ public class RupteurPsiActivity extends PSActivity {
 
     public void setupInfoButton() {
         ImageButton infoButton = (ImageButton) findViewById(R.id.info_button);
-        infoButton.setOnClickListener(new PageThreeClickListener(this));
+        infoButton.setOnClickListener(new RupteurPsiInfoListener(this));
     }
 
     public void setupRupteurButtons() {
         ImageButton rupteurImageButton = (ImageButton) findViewById(R.id.rupteurImageButton);
         Button rupteurButton = (Button) findViewById(R.id.rupteurButton);
 
-        rupteurImageButton.setOnClickListener(new ReloadClickListener(this));
-        rupteurButton.setOnClickListener(new RefreshClickListener(this));
+        rupteurImageButton.setOnClickListener(new NextClickListener(this));
+        rupteurButton.setOnClickListener(new NextClickListener(this));
     }
 
     /**

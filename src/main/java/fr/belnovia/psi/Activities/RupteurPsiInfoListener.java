@@ -3,11 +3,11 @@ package fr.belnovia.psi.Activities;
 import android.view.View;
 
 /* Click listener */
-class PageThreeClickListener implements View.OnClickListener {
+class RupteurPsiInfoListener implements View.OnClickListener {
 
     final RupteurPsiActivity activity;
 
-    PageThreeClickListener(RupteurPsiActivity activity) {
+    RupteurPsiInfoListener(RupteurPsiActivity activity) {
         this.activity = activity;
     }
 

@@ -2,17 +2,17 @@ package fr.belnovia.psi.Activities;
 
 import android.view.View;
 
-class RefreshClickListener implements View.OnClickListener {
+class NextClickListener implements View.OnClickListener {
 
     final RupteurPsiActivity activity;
 
-    RefreshClickListener(RupteurPsiActivity activity) {
+    NextClickListener(RupteurPsiActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Same action as ReloadClickListener; the clicked view is not used.
+        // Both rupteur buttons open the next screen; the clicked view is not used.
         activity.onNext();
     }
 }

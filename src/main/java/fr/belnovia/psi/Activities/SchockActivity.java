@@ -19,7 +19,7 @@ public class SchockActivity extends PSActivity {
 
     /**
      * Raw list: one Director first, then Contact entries, passed to populate in this order. A
-     * region may appear more than once, and rank holds a drawable resource id, not a position.
+     * region may appear more than once.
      */
     public static ArrayList loadContacts()
     {
@@ -31,7 +31,7 @@ public class SchockActivity extends PSActivity {
         director.name = "Paul Martin";
         director.phone = "06 00 00 00 01";
         director.email = "paul.martin@company.example";
-        director.rank = R.drawable.photo_costa;
+        director.photoResId = R.drawable.photo_costa;
         // The Director entry has no location; only the Contact entries below carry a Region.
         list.add(director);
 
@@ -41,7 +41,7 @@ public class SchockActivity extends PSActivity {
         contact.name = "Luc Bernard";
         contact.phone = "06 00 00 00 02";
         contact.email = "luc.bernard@company.example";
-        contact.rank = R.drawable.photo_vives;
+        contact.photoResId = R.drawable.photo_vives;
         list.add(contact);
 
         Contact contact2 = new Contact();
@@ -49,7 +49,7 @@ public class SchockActivity extends PSActivity {
         contact2.name = "Marc Petit";
         contact2.phone = "06 00 00 00 03";
         contact2.email = "marc.petit@company.example";
-        contact2.rank = R.drawable.photo_grandzinski;
+        contact2.photoResId = R.drawable.photo_grandzinski;
         list.add(contact2);
 
         Contact contact3 = new Contact();
@@ -57,7 +57,7 @@ public class SchockActivity extends PSActivity {
         contact3.name = "Henri Moreau";
         contact3.phone = "06 00 00 00 04";
         contact3.email = "henri.moreau@company.example";
-        contact3.rank = R.drawable.photo_ruth;
+        contact3.photoResId = R.drawable.photo_ruth;
         list.add(contact3);
 
         Contact contact4 = new Contact();
@@ -65,7 +65,7 @@ public class SchockActivity extends PSActivity {
         contact4.name = "Julien Lefèvre";
         contact4.phone = "06 00 00 00 05";
         contact4.email = "julien.lefevre@company.example";
-        contact4.rank = R.drawable.photo_dardard;
+        contact4.photoResId = R.drawable.photo_dardard;
         list.add(contact4);
 
         Contact contact5 = new Contact();
@@ -73,7 +73,7 @@ public class SchockActivity extends PSActivity {
         contact5.name = "Olivier Girard";
         contact5.phone = "06 00 00 00 06";
         contact5.email = "olivier.girard@company.example";
-        contact5.rank = R.drawable.photo_lesourd;
+        contact5.photoResId = R.drawable.photo_lesourd;
         list.add(contact5);
 
         Contact contact6 = new Contact();
@@ -81,7 +81,7 @@ public class SchockActivity extends PSActivity {
         contact6.name = "Thomas Roux";
         contact6.phone = "06 00 00 00 07";
         contact6.email = "thomas.roux@company.example";
-        contact6.rank = R.drawable.photo_perruchon;
+        contact6.photoResId = R.drawable.photo_perruchon;
         list.add(contact6);
 
         Contact contact7 = new Contact();
@@ -89,7 +89,7 @@ public class SchockActivity extends PSActivity {
         contact7.name = "Nicolas FAURE";
         contact7.phone = "06 00 00 00 08";
         contact7.email = "nicolas.faure@company.example";
-        contact7.rank = R.drawable.photo_laas_mikael;
+        contact7.photoResId = R.drawable.photo_laas_mikael;
         list.add(contact7);
 
         Contact contact8 = new Contact();
@@ -98,7 +98,7 @@ public class SchockActivity extends PSActivity {
         contact8.name = "Antoine Blanc";
         contact8.phone = "06 00 00 00 09";
         contact8.email = "antoine.blanc@company.example";
-        contact8.rank = R.drawable.photo_arnaud_goepfert;
+        contact8.photoResId = R.drawable.photo_arnaud_goepfert;
         list.add(contact8);
 
         return list;

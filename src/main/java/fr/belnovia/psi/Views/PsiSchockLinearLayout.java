@@ -68,7 +68,7 @@ public class PsiSchockLinearLayout
         if (person.name != null) {
             // The title combines the string resource with the region name.
             title.setText(context.getString(R.string.schock_item_map_charge_daffaire) + " " + person.location.toString());
-            photo.setImageResource(person.rank);
+            photo.setImageResource(person.photoResId);
             nom.setText(person.name);
             telephone.setText(person.phone);
             mail.setText(person.email);
@@ -85,7 +85,7 @@ public class PsiSchockLinearLayout
         TextView mail = (TextView) directorLayout.findViewById(R.id.schock_item_personne_mail);
 
         title.setText(person.title);
-        photo.setImageResource(person.rank);
+        photo.setImageResource(person.photoResId);
         nom.setText(person.name);
         telephone.setText(person.phone);
         mail.setText(person.email);
@@ -146,7 +146,7 @@ public class PsiSchockLinearLayout
                     } else {
                         title.setText(((Director)contact).title);
                     }
-                    photo.setImageResource(contact.rank);
+                    photo.setImageResource(contact.photoResId);
                     nom.setText(contact.name);
                     telephone.setText(contact.phone);
                     mail.setText(contact.email);

@@ -6,7 +6,7 @@ public class Contact extends Categorized {
   public String            email;
   public Region            location;
     
-  public int               rank;
+  public int               photoResId;
   
   /**
    * Every Contact starts as commercial; subclass constructors overwrite this afterwards.

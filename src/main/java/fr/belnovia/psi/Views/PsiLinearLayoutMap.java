@@ -47,9 +47,9 @@ public class PsiLinearLayoutMap
      */
     private int selectedButtonId = 0;
     /**
-     * Alpha given to the previous map image while the new one fades in.
+     * Alpha of the shown map: the previous image fades out from it, the new one fades in to it.
      */
-    private final float dimmedAlpha = 0.6f;
+    final float dimmedAlpha = 0.6f;
 
     /**
      * Shown when the previous image is reset, and also used as the Ile-de-France map.
@@ -94,43 +94,43 @@ public class PsiLinearLayoutMap
             float y = 0;
             // Holds the display width in pixels; the context must be a SchockActivity or the cast
             // throws.
-            int orientation = ((SchockActivity) context).getWindowManager().getDefaultDisplay().getWidth();
+            int displayWidth = ((SchockActivity) context).getWindowManager().getDefaultDisplay().getWidth();
             // The map height keeps the 750:850 ratio, e.g. a width of 1080 gives a height of 1224.
-            float mapHeight = (float) orientation / (float) referenceWidth * (float) referenceHeight;
-            float scaleX = (float) orientation / (float) referenceWidth;
+            float mapHeight = (float) displayWidth / referenceWidth * referenceHeight;
+            float scaleX = (float) displayWidth / referenceWidth;
             // scaleY therefore equals scaleX, e.g. 1.44 for 1080 px, placing nord (370, 110) at
             // (532.8, 158.4).
-            float scaleY = mapHeight / (float) referenceHeight;
+            float scaleY = mapHeight / referenceHeight;
 
             // An id not listed leaves the button at (0, 0).
             switch (button.getId()) {
                 case R.id.shock_item_imagebutton_nord:
-                    x = (float) nordX * scaleX;
-                    y = (float) nordY * scaleY;
+                    x = nordX * scaleX;
+                    y = nordY * scaleY;
                     break;
                 case R.id.shock_item_imagebutton_ouest:
-                    x = (float) ouestX * scaleX;
-                    y = (float) ouestY * scaleY;
+                    x = ouestX * scaleX;
+                    y = ouestY * scaleY;
                     break;
                 case R.id.shock_item_imagebutton_ildefrance:
-                    x = (float) ileDeFranceX * scaleX;
-                    y = (float) ileDeFranceY * scaleY;
+                    x = ileDeFranceX * scaleX;
+                    y = ileDeFranceY * scaleY;
                     break;
                 case R.id.shock_item_imagebutton_centreidf:
-                    x = (float) centreIdfX * scaleX;
-                    y = (float) centreIdfY * scaleY;
+                    x = centreIdfX * scaleX;
+                    y = centreIdfY * scaleY;
                     break;
                 case R.id.shock_item_imagebutton_est:
-                    x = (float) estX * scaleX;
-                    y = (float) estY * scaleY;
+                    x = estX * scaleX;
+                    y = estY * scaleY;
                     break;
                 case R.id.shock_item_imagebutton_grandsudouest:
-                    x = (float) grandSudOuestX * scaleX;
-                    y = (float) grandSudOuestY * scaleY;
+                    x = grandSudOuestX * scaleX;
+                    y = grandSudOuestY * scaleY;
                     break;
                 case R.id.shock_item_imagebutton_grandsudest:
-                    x = (float) grandSudEstX * scaleX;
-                    y = (float) grandSudEstY * scaleY;
+                    x = grandSudEstX * scaleX;
+                    y = grandSudEstY * scaleY;
                     break;
             }
 

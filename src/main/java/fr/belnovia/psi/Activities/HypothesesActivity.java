@@ -2,7 +2,6 @@ package fr.belnovia.psi.Activities;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import fr.belnovia.psi.R;
@@ -100,9 +99,8 @@ public static String SCROLL_INDEX = "scroll_index";
         int index = getIntent().getIntExtra(SCROLL_INDEX, 0);
         
         this.hypothesesList = (ListView) this.findViewById(R.id.listView_hypotheses);     
-        // Inflated without a parent, so the root's layout params are not applied. The cast
-        // requires the header's root to be a LinearLayout.
-        this.headerView = (LinearLayout)this.getLayoutInflater().inflate(R.layout.application_header,null);
+        // Inflated without a parent, so the root's layout params are not applied.
+        this.headerView = this.getLayoutInflater().inflate(R.layout.application_header,null);
         // The header is added before setAdapter, which older Android versions require. Passing
         // false makes the header unselectable.
         this.hypothesesList.addHeaderView(headerView, null, false);

@@ -22,23 +22,23 @@ public class JustifyTextView extends PSTextView {
      */
     private void drawJustifiedLine(final Canvas canvas, final int start, final String line, final float lineWidth) {
         float x = 0;
-        String line_ = line;
+        String justifiedPart = line;
         // An indented line gets two drawn spaces at the left edge, and the rest starts at
         // character index 2.
         if (isIndented(start, line)) {
             canvas.drawText("  ", 0, baseline, getPaint());
             x += StaticLayout.getDesiredWidth("  ", getPaint());
-            line_ = line.substring(2);
+            justifiedPart = line.substring(2);
         }
 
         // Gap between characters, e.g. width 300, line width 250, 10 characters: 50 / 9 = 5.6 px.
-        float wordSpacing = (mViewWidth - lineWidth) / (line_.length() - 1);
-        for (int counter = 0; counter < line_.length(); counter++) {
-            String character = String.valueOf(line_.charAt(counter));
+        float charSpacing = (mViewWidth - lineWidth) / (justifiedPart.length() - 1);
+        for (int counter = 0; counter < justifiedPart.length(); counter++) {
+            String character = String.valueOf(justifiedPart.charAt(counter));
             float charWidth = StaticLayout.getDesiredWidth(character, getPaint());
 
             canvas.drawText(character, x, baseline, getPaint());
-            x += charWidth + wordSpacing;
+            x += charWidth + charSpacing;
         }
     }
 

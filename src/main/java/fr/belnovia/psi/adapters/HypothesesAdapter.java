@@ -56,7 +56,7 @@ public class HypothesesAdapter extends BaseAdapter {
 
         // This holder is discarded when convertView is recycled; the one stored in the tag
         // replaces it.
-        ViewHolder holder = new ViewHolder(this);
+        ViewHolder holder = new ViewHolder();
 
         Record record = (Record) items.get(position);
 

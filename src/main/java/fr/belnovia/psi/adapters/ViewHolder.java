@@ -10,12 +10,6 @@ import fr.belnovia.psi.Views.PSTextView;
  * after that.
  */
 class ViewHolder {
-    final HypothesesAdapter adapter;
-
-    ViewHolder(HypothesesAdapter adapter) {
-        this.adapter = adapter;
-    }
-
     PSTextView titleTextView;
     PSTextView subtitleTextView;
     PSTextView descriptionTextView;

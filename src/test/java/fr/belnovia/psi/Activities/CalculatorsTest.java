@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4 acrotères, J5 floor slab, J6 balconies K and Ki: each opened from the configuration screen. */
+/** Acrotères, floor slab, balconies K and Ki: each opened from the configuration screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorsTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3 configuration: variant, pager, info and the rupteur buttons that open the calculators. */
+/** Configuration: variant, pager, info and the rupteur buttons that open the calculators. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurationTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 start and J2 home menu. */
+/** Start and home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

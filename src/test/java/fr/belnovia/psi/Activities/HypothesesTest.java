@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J7 hypotheses. */
+/** Hypotheses list. */
 @RunWith(RobolectricTestRunner.class)
 public class HypothesesTest {
 

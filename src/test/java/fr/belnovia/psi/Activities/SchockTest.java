@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8 contacts. */
+/** Contacts map. */
 @RunWith(RobolectricTestRunner.class)
 public class SchockTest {
 

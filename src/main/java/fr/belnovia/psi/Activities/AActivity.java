@@ -48,28 +48,28 @@ public class AActivity extends PSActivity implements View.OnKeyListener  {
 			return;
 		}
 
-		String texte = "";
-		String acces = "";
+		String material = "";
+		String accessibility = "";
 		// Cases follow the order of acrotereTypes: 0 béton, 1 métal, 2 no garde-corps, which is
 		// the only non-accessible one. Any other index leaves both strings empty.
 		switch (this.acroterType) {
 		case 0:
-			texte = "beton";
-			acces = "accessible";
+			material = "beton";
+			accessibility = "accessible";
 			break;
 		case 1:
-			texte = "metal";
-			acces = "accessible";
+			material = "metal";
+			accessibility = "accessible";
 			break;
 		case 2:
-			texte = "sans";
-			acces = "non accessible";
+			material = "sans";
+			accessibility = "non accessible";
 			break;
 		default:
 			break;
 		}
 
-		double entraxe = calculator.computeFactor(height, acces, texte, sismiqueValue);
+		double entraxe = calculator.computeFactor(height, accessibility, material, sismiqueValue);
 
 		// A zero entraxe means no usable result. Only the alert is shown, and both result views
 		// keep their earlier text.

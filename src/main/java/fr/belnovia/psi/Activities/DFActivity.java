@@ -27,7 +27,7 @@ public class DFActivity extends PSActivity implements View.OnKeyListener {
     TextView rupteurTextView;
     TextView psiTextView;
     PsiCalculator calculator;
-    String dalleType;
+    String level;
     String wall;
     /**
      * Set through the segmented-group listeners. updateResult uses it both directly and multiplied
@@ -75,7 +75,7 @@ public class DFActivity extends PSActivity implements View.OnKeyListener {
             rupteurTextView.setText("Modèle\n " + label);
 
             // The thickness is scaled by 10, so 20 is passed as 200.
-            psi = calculator.getDfValue(this.dalleType,calculator.lastText, dalleThickness*10, this.wall,3);
+            psi = calculator.getDfValue(this.level,calculator.lastText, dalleThickness*10, this.wall,3);
         }
 
         // On the no-rupteur path psi stays 0, so "ψ = 0.00" is shown while the model view keeps
@@ -110,7 +110,7 @@ public class DFActivity extends PSActivity implements View.OnKeyListener {
         dalleEditText.setOnFocusChangeListener(new DFActivityFocusListener(this));
 
         // The listeners are attached before these check() calls, so the initial selections go
-        // through them and set dalleType, wall and dalleThickness.
+        // through them and set level, wall and dalleThickness.
         this.dalleGroup.check(R.id.dalle_radio_second);
         this.porteurGroup.check(R.id.porteur_radio_first);
         this.plancheurGroup.check(R.id.plancher_radio_second);

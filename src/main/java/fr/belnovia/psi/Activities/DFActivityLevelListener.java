@@ -13,11 +13,11 @@ class DFActivityLevelListener implements RadioGroup.OnCheckedChangeListener {
         View checkedButton = activity.plancheurGroup.findViewById(i);
         int index = activity.plancheurGroup.indexOfChild(checkedButton);
         // Child positions 0, 1 and 2 map to L8, L9 and L10. Any other position keeps the previous
-        // dalleType, but the result is still recomputed.
+        // level, but the result is still recomputed.
         switch (index) {
-            case 0: activity.dalleType = "L8"; break;
-            case 1: activity.dalleType = "L9"; break;
-            case 2: activity.dalleType = "L10"; break;
+            case 0: activity.level = "L8"; break;
+            case 1: activity.level = "L9"; break;
+            case 2: activity.level = "L10"; break;
         }
         activity.updateResult();
     }

@@ -111,7 +111,7 @@ public class CalculatorsTest {
     }
 
     @Test
-    public void balconyKiShowsModelAndPsiFromDepthPowerMaterialAndWall() throws Exception {
+    public void balconyKiShowsModelAndPsiFromDepthThicknessMaterialAndWall() throws Exception {
         Activity ki = configure(true, 1, false);
         assertEquals(View.GONE, ki.findViewById(R.id.ki_segmentedGroup4).getVisibility());
         assertEquals(View.VISIBLE, ki.findViewById(R.id.ki_segmentedGroup5).getVisibility());
@@ -134,7 +134,7 @@ public class CalculatorsTest {
     }
 
     @Test
-    public void balconyKShowsModelAndPsiFromDepthPowerMaterialAndLevel() throws Exception {
+    public void balconyKShowsModelAndPsiFromDepthThicknessMaterialAndLevel() throws Exception {
         Activity k = configure(false, 1, false);
         assertEquals(View.GONE, k.findViewById(R.id.ki_segmentedGroup5).getVisibility());
         assertEquals(View.VISIBLE, k.findViewById(R.id.ki_segmentedGroup4).getVisibility());

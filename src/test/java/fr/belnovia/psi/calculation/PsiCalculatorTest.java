@@ -57,7 +57,7 @@ public class PsiCalculatorTest {
     }
 
     @Test
-    public void kiModelFollowsPowerAndMaterialTablesUpToTheLastThenItsPsiWithMasonry() {
+    public void kiModelFollowsThicknessAndMaterialTablesUpToTheLastThenItsPsiWithMasonry() {
         assertEquals("Ki55", calc.getKiLabel(18, "metal", 2.1));
         assertEquals("Ki60", calc.getKiLabel(18, "beton", 2.1));
         assertEquals("Ki55", calc.getKiLabel(20, "metal", 2.3));
@@ -80,7 +80,7 @@ public class PsiCalculatorTest {
     }
 
     @Test
-    public void kModelFollowsPowerAndMaterialTablesUpToTheLastThenItsPsiByLevel() {
+    public void kModelFollowsThicknessAndMaterialTablesUpToTheLastThenItsPsiByLevel() {
         assertEquals("K30", calc.getKLabel(18, "metal", 1.6));
         assertEquals("K40", calc.getKLabel(18, "beton", 1.6));
         assertEquals("K50", calc.getKLabel(20, "metal", 2.2));
